@@ -56,14 +56,14 @@ public class CtgCurves {
 
             // The outer regions use -C on the left and C on the right, so the function is odd,
             // matching sin inside.
-            for (double i1 = -2 * a; i1 < -a / 2; i1 = i1 + 0.01) {
-                eigenFuncs.add(i1, -C * exp(k2 * i1));
+            for (double x = -2 * a; x < -a / 2; x = x + 0.01) {
+                eigenFuncs.add(x, -C * exp(k2 * x));
             }
-            for (double i1 = -a / 2; i1 < a / 2; i1 = i1 + 0.01) {
-                eigenFuncs.add(i1, B * sin(k1 * i1));
+            for (double x = -a / 2; x < a / 2; x = x + 0.01) {
+                eigenFuncs.add(x, B * sin(k1 * x));
             }
-            for (double i1 = a / 2; i1 < 2 * a; i1 = i1 + 0.01) {
-                eigenFuncs.add(i1, C * exp(-k2 * i1));
+            for (double x = a / 2; x < 2 * a; x = x + 0.01) {
+                eigenFuncs.add(x, C * exp(-k2 * x));
             }
 
             xySeriesCollection.addSeries(eigenFuncs);
